@@ -1,0 +1,15 @@
+package com.rennora.sign_app.show_zoomtech;
+
+/**
+ * Receives play and stop taps from TrackPagerAdapter pages, identified by page position.
+ */
+public interface PlaybackListener {
+
+    void onPlaybackRefresh();
+
+    void onTrackSelected(int position);
+
+    void onTrackPlay(int position, boolean bridge);
+
+    void onTrackStop(int position);
+}

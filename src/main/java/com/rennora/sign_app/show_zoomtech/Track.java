@@ -1,0 +1,46 @@
+package com.rennora.sign_app.show_zoomtech;
+
+public class Track {
+
+    private String artist;
+    private long durationMs;
+    private String fileName;
+    private boolean playing;
+
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean isPlaying) {
+        this.playing = isPlaying;
+    }
+
+    public Track() {
+    }
+
+    /**
+     * id and channels are not stored. title becomes the file name, which the pager strips of
+     * digits and extension before showing it.
+     */
+    public Track(int id, int channels, String title, String artist, long duration) {
+        this.artist = artist;
+        this.durationMs = duration;
+        this.fileName = title;
+    }
+
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public long getDuration() {
+        return durationMs;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+
+}
