@@ -3,6 +3,7 @@ package com.rennora.sign_app.show_zoomtech;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -13,6 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,14 +61,14 @@ public class AdsListAdapter extends RecyclerView.Adapter<AdsListAdapter.AdViewHo
     private void loadImage(ImageView imgView, String url) {
         try {
             if (isActivityAlive(context)) {
-                d.a.a.a requestBuilder = d.a.a.e.q(context).q(url);
-                requestBuilder.I(R.drawable.shoof_likeicon);
-                requestBuilder.E(R.drawable.shoof_likeicon);
-                requestBuilder.H(480, 480);
-                requestBuilder.w(new ThumbnailTransformation(context));
-                requestBuilder.B(d.a.a.l.i.b_2.ALL);
-                requestBuilder.B(d.a.a.l.i.b_2.ALL);
-                requestBuilder.k(imgView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+                requestBuilder.placeholder(R.drawable.shoof_likeicon);
+                requestBuilder.error(R.drawable.shoof_likeicon);
+                requestBuilder.override(480, 480);
+                requestBuilder.transform(new ThumbnailTransformation(context));
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.into(imgView);
             }
         } catch (IllegalArgumentException ex) {
             // the image is simply not shown

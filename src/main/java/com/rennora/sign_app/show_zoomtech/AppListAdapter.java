@@ -3,6 +3,7 @@ package com.rennora.sign_app.show_zoomtech;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -12,6 +13,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.rennora.sign_app.show_zoom.ThumbnailTransformation;
 
@@ -53,13 +58,13 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     private void loadThumbnail(ImageButton imgView, String url) {
         try {
             if (isActivityAlive(context)) {
-                d.a.a.a requestBuilder = d.a.a.e.q(context).q(url);
-                requestBuilder.I(R.drawable.shoof_pig_play);
-                requestBuilder.E(R.drawable.shoof_play_big);
-                requestBuilder.w(new ThumbnailTransformation(context));
-                requestBuilder.B(d.a.a.l.i.b_2.ALL);
-                requestBuilder.B(d.a.a.l.i.b_2.ALL);
-                requestBuilder.k(imgView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+                requestBuilder.placeholder(R.drawable.shoof_pig_play);
+                requestBuilder.error(R.drawable.shoof_play_big);
+                requestBuilder.transform(new ThumbnailTransformation(context));
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.into(imgView);
             }
         } catch (IllegalArgumentException ex) {
             // the image is simply not shown

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.skyfishjy.library.RippleBackground;
 
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
@@ -21,7 +23,7 @@ import app.res.R;
  * One page per track. Tapping a page flips that track's playing flag and reports the change to the
  * listener.
  */
-class TrackPagerAdapter extends c.t.a.a {
+class TrackPagerAdapter extends PagerAdapter {
 
     Context context;
     PlaybackListener listener;
@@ -39,25 +41,25 @@ class TrackPagerAdapter extends c.t.a.a {
 
     // removes a page that left the pager
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     // page count
     @Override
-    public int d() {
+    public int getCount() {
         return tracks.size();
     }
 
     // every page is rebuilt when the data changes
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     // builds the page for one track
     @Override
-    public Object g(final ViewGroup collection, final int position) {
+    public Object instantiateItem(final ViewGroup collection, final int position) {
 
 
         // Inflated unattached, because it is added to the container exactly once, at the end.
@@ -74,7 +76,7 @@ class TrackPagerAdapter extends c.t.a.a {
         if (tracks.get(position).isPlaying()) {
             mTvTitle.setTextColor(Color.parseColor("#000000"));
 
-            mLlContent.e();
+            mLlContent.startRippleAnimation();
 
             vumeter.setVisibility(View.VISIBLE);
         } else {
@@ -125,7 +127,7 @@ class TrackPagerAdapter extends c.t.a.a {
 
                     tracks.get(position).setPlaying(false);
 
-                    i();
+                    notifyDataSetChanged();
 
                     // Set in both branches, after the flag changes and before the listener is
                     // told.
@@ -138,7 +140,7 @@ class TrackPagerAdapter extends c.t.a.a {
 
                     tracks.get(position).setPlaying(true);
 
-                    i();
+                    notifyDataSetChanged();
 
                     AppUtils.currentTrack = tracks.get(position);
 
@@ -150,8 +152,8 @@ class TrackPagerAdapter extends c.t.a.a {
         });
 
 
-        // The view is its own key: h() matches it by identity and a() removes it by that same
-        // reference.
+        // The view is its own key: isViewFromObject() matches it by identity and destroyItem()
+        // removes it by that same reference.
         collection.addView(view, 0);
 
         return view;
@@ -159,7 +161,7 @@ class TrackPagerAdapter extends c.t.a.a {
 
     // whether the page view belongs to the given key
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

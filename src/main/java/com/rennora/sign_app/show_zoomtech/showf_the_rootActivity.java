@@ -51,6 +51,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -63,8 +64,15 @@ import app.res2.Styles;
 
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.k;
-import com.google.firebase.database.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.kobakei.ratethisapp.RateThisApp;
 import com.skyfishjy.library.RippleBackground;
 import com.rennora.sign_app.show_zoom.TrackAdapter;
 
@@ -84,9 +92,9 @@ public class showf_the_rootActivity extends AppCompatActivity
     public int seekStep;
     AppListAdapter categoryAdapter;
     AdsListAdapter moreAppsAdapter;
-    l valueListener;
-    com.google.firebase.database.e
-            databaseRef = com.google.firebase.database.f.b().e();
+    ValueEventListener valueListener;
+    DatabaseReference
+            databaseRef = FirebaseDatabase.getInstance().getReference();
     ImageView previousButton;
     ImageView nextButton;
     ImageView stopButton;
@@ -128,7 +136,7 @@ public class showf_the_rootActivity extends AppCompatActivity
             }
         }
     };
-    k interstitialAd;
+    InterstitialAd interstitialAd;
     boolean stopped = false;
     boolean adPendingResume = false;
     boolean pendingAd;
@@ -264,7 +272,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         setupExitDialog();
         slidingPanel = findViewById(Ids.SlidingPanel);
         slidingPanel.setParallaxDistance(100);
-        slidingPanel.setSliderFadeColor(c.h.d.a.b(this, android.R.color.transparent));
+        slidingPanel.setSliderFadeColor(ContextCompat.getColor(this, android.R.color.transparent));
         if((getString(Strings.devloper_home)!=null)) {
             if ((getString(Strings.devloper_home).contains("nova"))) {
                 Toast.makeText(getBaseContext(), " اسم المطور نوفا يرجى تغيير الاسم", Toast.LENGTH_LONG).show();
@@ -284,10 +292,10 @@ public class showf_the_rootActivity extends AppCompatActivity
         final Toolbar toolbar = findViewById(Ids.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(getString(Strings.app_name));
-            actionBar.r(true);
-            actionBar.t(DrawableResources.shoof_mymenu);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(Strings.app_name));
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setHomeAsUpIndicator(DrawableResources.shoof_mymenu);
 
         }
         phoneListener = new PhoneStateListener() {
@@ -459,25 +467,6 @@ public class showf_the_rootActivity extends AppCompatActivity
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setPressed(true);
-                    seekingBack = true;
-                    handler.post(new SeekRunnable());
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    v.setPressed(false);
-                    if ((event.getAction() == MotionEvent.ACTION_UP
-                            || event.getAction() == MotionEvent.ACTION_CANCEL) && seekingBack) {
-                        seekingBack = false;
-                    }
-                }
-                return false;
-            }
-        });
-        rewindButton.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
-                v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    v.setPressed(true);
                     seekingForward = true;
                     handler.post(new SeekRunnable());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -490,22 +479,41 @@ public class showf_the_rootActivity extends AppCompatActivity
                 return false;
             }
         });
+        rewindButton.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
+                v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    v.setPressed(true);
+                    seekingBack = true;
+                    handler.post(new SeekRunnable());
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.setPressed(false);
+                    if ((event.getAction() == MotionEvent.ACTION_UP
+                            || event.getAction() == MotionEvent.ACTION_CANCEL) && seekingBack) {
+                        seekingBack = false;
+                    }
+                }
+                return false;
+            }
+        });
 
-        interstitialAd= new k(this);
-        interstitialAd.g(getString(Strings.ful_music));
-        if((AppUtils.canShowAd(interstitialAd.b()))) {
-            final com.google.android.gms.ads.e interstitialRequest = new com.google.android.gms.ads.e.a().d();
-            interstitialAd.d(interstitialRequest);
-            interstitialAd.e(new com.google.android.gms.ads.c_2() {
+        interstitialAd= new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(Strings.ful_music));
+        if((AppUtils.canShowAd(interstitialAd.getAdUnitId()))) {
+            final AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void G(int errorCode) {
-                    super.G(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
-                public void E() {
-                    super.E();
-                    showf_the_rootActivity.this.interstitialAd.d(new com.google.android.gms.ads.e.a().d());
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    showf_the_rootActivity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
@@ -584,7 +592,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                     AppUtils.tracks.get(i).setPlaying(false);
                 }
             }
-            trackAdapter.i();
+            trackAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -619,8 +627,8 @@ public class showf_the_rootActivity extends AppCompatActivity
         if (resumeReady) {
             return;
         }
-        if (interstitialAd != null && interstitialAd.b() != null) {
-            interstitialAd.d(new com.google.android.gms.ads.e.a().d());
+        if (interstitialAd != null && interstitialAd.getAdUnitId() != null) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
         // Both flags are true only when an interstitial was shown and the activity was then
         // stopped. Returning from that counts one play, and the flags are reset so it is counted
@@ -675,9 +683,9 @@ public class showf_the_rootActivity extends AppCompatActivity
      * count the ad once the user returns.
      */
     private void showInterstitial() {
-        if (AppUtils.canShowAd(interstitialAd.b())
-                && interstitialAd.c() && pendingAd) {
-            interstitialAd.j();
+        if (AppUtils.canShowAd(interstitialAd.getAdUnitId())
+                && interstitialAd.isLoaded() && pendingAd) {
+            interstitialAd.show();
             pendingAd = false;
             adPendingResume = true;
         }
@@ -699,28 +707,28 @@ public class showf_the_rootActivity extends AppCompatActivity
                 // When the ad check fails for this unit, the banner is hidden and the list
                 // refreshed before any load is attempted.
                 if (!AppUtils.canShowAd(adView.getAdUnitId())) {
-                    adView.a();
+                    adView.destroy();
                     adView.setVisibility(View.GONE);
                     if (trackAdapter != null) {
-                        trackAdapter.i();
+                        trackAdapter.notifyDataSetChanged();
                     }
                     return;
                 }
                 // The banner loads only while ads are enabled and today's count is below
                 // maxAdLoads. Otherwise it is hidden and the track list is refreshed.
                 if ((AppUtils.adsEnabled && !(AppUtils.adLoadCount >= AppUtils.maxAdLoads))) {
-                    final com.google.android.gms.ads.e bannerRequest
-                            = new com.google.android.gms.ads.e.a()
-                            .d();
+                    final AdRequest bannerRequest
+                            = new AdRequest.Builder()
+                            .build();
                     if ((AppUtils.canShowAd(adView.getAdUnitId()))) {
                         adView.setVisibility(View.VISIBLE);
-                        adView.b(bannerRequest);
+                        adView.loadAd(bannerRequest);
                     }
                 } else {
-                    bannerAd.a();
+                    bannerAd.destroy();
                     bannerAd.setVisibility(View.GONE);
                     if (trackAdapter != null) {
-                        trackAdapter.i();
+                        trackAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -736,7 +744,7 @@ public class showf_the_rootActivity extends AppCompatActivity
             pendingAd = false;
             AppUtils.adsEnabled = false;
             if (trackAdapter != null) {
-                trackAdapter.i();
+                trackAdapter.notifyDataSetChanged();
                 if (bannerAd != null) {
                     updateBanner(bannerAd);
                 }
@@ -771,10 +779,10 @@ public class showf_the_rootActivity extends AppCompatActivity
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home: {
-                if (slidingPanel.j()) {
-                    slidingPanel.a();
+                if (slidingPanel.isOpen()) {
+                    slidingPanel.closePane();
                 } else {
-                    slidingPanel.m();
+                    slidingPanel.openPane();
                 }
             }
         }
@@ -840,25 +848,25 @@ public class showf_the_rootActivity extends AppCompatActivity
     }
     void setupDatabaseListener() {
 
-        valueListener = new l() {
+        valueListener = new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
             @Override
-            public void b(com.google.firebase.database.b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
-                if (snapshot.b()) {
+                if (snapshot.exists()) {
                     boolean isActive
-                            = snapshot.a("is_active").e().equals(true);
+                            = snapshot.child("is_active").getValue().equals(true);
                     if (!isActive) {
                         AppUtils.adsEnabled = false;
-                        databaseRef.g("songs_app").g("andromotwo").g("is_active").e(valueListener);
+                        databaseRef.child("songs_app").child("andromotwo").child("is_active").removeEventListener(valueListener);
                     }
                 }
             }
         };
-        databaseRef.g("songs_app").g("andromotwo").b(valueListener);
+        databaseRef.child("songs_app").child("andromotwo").addValueEventListener(valueListener);
     }
     /**
      * This clears and refills the shared AppUtils.tracks list from the "file_show" asset folder
@@ -1192,25 +1200,25 @@ public class showf_the_rootActivity extends AppCompatActivity
     }
     void setupExitDialog() {
 
-        d.c.a.b_2.h(new d.c.a.b_2.g(2, 2));
+        RateThisApp.init(new RateThisApp.Config(2, 2));
 
-        d.c.a.b_2.j(this);
+        RateThisApp.onCreate(this);
 
-        d.c.a.b_2.q(this);
+        RateThisApp.showRateDialogIfNeeded(this);
 
-        d.c.a.b_2.l(new d.c.a.b_2.f() {
+        RateThisApp.setCallback(new RateThisApp.Callback() {
             @Override
-            public void a() {
+            public void onCancelClicked() {
                 Toast.makeText(showf_the_rootActivity.this, "Cancel event", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b() {
+            public void onYesClicked() {
                 Toast.makeText(showf_the_rootActivity.this, "Yes event", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c() {
+            public void onNoClicked() {
                 Toast.makeText(showf_the_rootActivity.this, "No event", Toast.LENGTH_SHORT).show();
             }
         });

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ads SDK's ad listener (com.google.android.gms.ads, which no registry here
+ * serves).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
