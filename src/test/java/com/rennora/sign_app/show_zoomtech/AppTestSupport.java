@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,6 +48,7 @@ public class AppTestSupport {
         AppUtils.adLoadCount = 0;
         AppUtils.currentTrack = null;
         AppUtils.adUnitIds.clear();
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         // a clip's data source is keyed by its offset in the package, as a decoder would see it
         DataSource.setFileDescriptorTransform((fd, offset) -> "apk@" + offset);
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
@@ -103,7 +106,7 @@ public class AppTestSupport {
     /** Every text shown under a view, in order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
