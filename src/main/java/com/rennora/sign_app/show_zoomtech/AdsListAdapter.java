@@ -112,8 +112,11 @@ public class AdsListAdapter extends RecyclerView.Adapter<AdsListAdapter.AdViewHo
         holder.titleView.setOnClickListener(onClickListener);
         holder.detailsView.setOnClickListener(onClickListener);
         // Hidden on every bind because holders are recycled; a reused row could otherwise keep the
-        // banner from its earlier position.
+        // banners from its earlier position.
         holder.inRowAdView.setVisibility(View.GONE);
+        holder.adView1.setVisibility(View.GONE);
+        holder.adView2.setVisibility(View.GONE);
+        holder.adView3.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(onClickListener);
 
         // every fourth row past the first two shows banners, cycling through the extra ad views

@@ -37,8 +37,10 @@ public class AppUtils {
 
     @SuppressLint("ResourceType")
     public static Animation getClickAnimation(Context context) {
-        // Each call loads a new Animation instance.
-        return AnimationUtils.loadAnimation(context, R.animator.milkshake);
+        // Each call loads a new Animation instance, already set to the shared interpolator.
+        Animation animation = AnimationUtils.loadAnimation(context, R.animator.milkshake);
+        animation.setInterpolator(dampedInterpolator);
+        return animation;
     }
 
     /**
@@ -74,14 +76,18 @@ public class AppUtils {
     }
 
     /**
-     * After a full run, mediaPlayer is null until it is reassigned. An exception at any step is
+     * After a full run, mediaPlayer is null until it is reassigned. A player that can't pause or
+     * stop (idle, stopped or failed) is still reset and released; any other exception is
      * swallowed, and the remaining steps are skipped.
      */
     public static void releaseMediaPlayer() {
         try {
 
-            mediaPlayer.pause();
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.pause();
+                mediaPlayer.stop();
+            } catch (IllegalStateException notPlaying) {
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;

@@ -457,9 +457,9 @@ public class showf_the_rootActivity extends AppCompatActivity
         });
         resumeReady=false;
 
-        // The touch starts a chain of seek ticks on ACTION_DOWN, and ACTION_UP clears the flag
-        // that keeps the chain going. Returning false leaves the event to the view's normal
-        // handling.
+        // The touch starts a chain of seek ticks on ACTION_DOWN, from the smallest step, and
+        // ACTION_UP clears the flag that keeps the chain going. Returning false leaves the event
+        // to the view's normal handling.
         forwardButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -468,6 +468,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setPressed(true);
                     seekingForward = true;
+                    seekStep = 0;
                     handler.post(new SeekRunnable());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.setPressed(false);
@@ -487,6 +488,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setPressed(true);
                     seekingBack = true;
+                    seekStep = 0;
                     handler.post(new SeekRunnable());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.setPressed(false);
@@ -617,6 +619,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                 // keep firing against a destroyed activity.
                 mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
             }
+            databaseRef.child("songs_app").child("andromotwo").removeEventListener(valueListener);
         }catch (NullPointerException | IllegalStateException exception){}
     }
     @Override
@@ -861,7 +864,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                             = snapshot.child("is_active").getValue().equals(true);
                     if (!isActive) {
                         AppUtils.adsEnabled = false;
-                        databaseRef.child("songs_app").child("andromotwo").child("is_active").removeEventListener(valueListener);
+                        databaseRef.child("songs_app").child("andromotwo").removeEventListener(valueListener);
                     }
                 }
             }
@@ -893,6 +896,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                     int media_dur=Integer.parseInt(duration);
                     Log.e("media_dur=",""+media_dur);
                     metaRetriver.release();
+                    descriptor.close();
 
                     AppUtils. tracks.add(new Track(track_index,DrawableResources.stack_over,
                             file_name,getString(Strings.artist_name),media_dur/1000));
@@ -959,15 +963,18 @@ public class showf_the_rootActivity extends AppCompatActivity
             }
 
             outputStream.close();
+            inputStream.close();
 
         } catch (IOException e) {
+            // nothing is registered or set from a copy that failed
+            Log.e("t==", e.toString());
+            return;
         }
         ContentValues content = new ContentValues();
         content.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
         content.put(MediaStore.MediaColumns.TITLE,filename);
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-        // The size is read after the copy. If the copy failed and the file does not exist,
-        // File.length() gives 0.
+        // The size is read after the copy.
         content.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
         content.put(MediaStore.Audio.Media.ARTIST, getString(Strings.app_name));
         content.put(MediaStore.Audio.Media.IS_RINGTONE,call);
@@ -1005,7 +1012,17 @@ public class showf_the_rootActivity extends AppCompatActivity
         }
 
       }
-    public void playTrack( int index) {
+    public void playTrack(final int index) {
+        // The polling thread restarts playback through here: views are touched on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    playTrack(index);
+                }
+            });
+            return;
+        }
         // The interstitial check runs before the new track starts.
         showInterstitial();
         resumeOnCallEnd=true;
@@ -1087,6 +1104,8 @@ public class showf_the_rootActivity extends AppCompatActivity
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // the player holds its own copy of the descriptor once the data source is set
+            assetFileDescriptor.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -10,11 +10,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +58,23 @@ public class CatalogTest {
         assertEquals(2, apps.getAdapter().getItemCount());
         row(apps, 1).performClick();
         assertEquals(STORE_PAGE, shadowOf(player).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRecycledCatalogRowShowsNoBannerOfItsEarlierPosition() {
+        ArrayList<AppItem> items = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            items.add(new AppItem("019 ", "com.", ""));
+        }
+        AdsListAdapter adapter = new AdsListAdapter(player, items);
+        AdsListAdapter.AdViewHolder holder =
+                adapter.onCreateViewHolder((RecyclerView) player.findViewById(R.id.recycle_more_app_nav), 0);
+        adapter.onBindViewHolder(holder, 4);
+        adapter.onBindViewHolder(holder, 8);
+        assertEquals(View.VISIBLE, holder.adView1.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.adView1.getVisibility());
+        assertEquals(View.GONE, holder.inRowAdView.getVisibility());
     }
 
     @Test

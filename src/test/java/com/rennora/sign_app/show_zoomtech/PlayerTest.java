@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.res.R;
 
@@ -155,14 +158,57 @@ public class PlayerTest {
         stop.performClick();
     }
 
+    @Test
+    public void aPlayerThatCannotPauseIsStillReleasedAndTheNextTrackPlays() {
+        // on a device, a player that is idle, stopped or has failed throws on pause
+        MediaPlayer failed = new MediaPlayer() {
+            @Override
+            public void pause() {
+                throw new IllegalStateException();
+            }
+        };
+        AppUtils.mediaPlayer = failed;
+        player.findViewById(R.id.next_main).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(failed).getState());
+        assertTrue(AppUtils.mediaPlayer.isPlaying());
+        player.findViewById(R.id.stop_all).performClick();
+    }
+
+    @Test
+    public void aPlayerReleasedWhileThePollingThreadReadsItRestartsPlaybackOnTheUiThread() throws Exception {
+        player.playTrack(0);
+        player.findViewById(R.id.stop_all).performClick();
+        Thread.sleep(50);
+        idle();
+        // a track change is releasing the player while the polling thread reads it: on a device,
+        // a released player throws
+        AppUtils.mediaPlayer = new MediaPlayer() {
+            @Override
+            public boolean isPlaying() {
+                throw new IllegalStateException();
+            }
+        };
+        Throwable[] uncaught = new Throwable[1];
+        Thread poll = new Thread(player);
+        poll.setUncaughtExceptionHandler((thread, error) -> uncaught[0] = error);
+        poll.start();
+        poll.join();
+        assertNull(uncaught[0]);
+        // the restart waits for the UI thread
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(AppUtils.mediaPlayer.isPlaying());
+        player.findViewById(R.id.stop_all).performClick();
+    }
+
     void hold(View button, int ticks) {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         for (int i = 0; i < ticks; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
         }
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
+        // the next tick finds the button released and ends the chain
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     @Test
@@ -176,8 +222,9 @@ public class PlayerTest {
         int forward = AppUtils.mediaPlayer.getCurrentPosition();
         assertTrue("forward moved to " + forward, forward > 2000);
 
+        // each hold starts again from the smallest step
         hold(player.findViewById(R.id.rewind_main), 3);
-        assertTrue(AppUtils.mediaPlayer.getCurrentPosition() < forward);
+        assertEquals(2000, AppUtils.mediaPlayer.getCurrentPosition());
 
         SeekBar bar = player.findViewById(R.id.progress);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 1, true);

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.provider.MediaStore;
@@ -131,6 +132,18 @@ public class RingtoneTest {
         }
         dialog.findViewById(R.id.btn_set_all).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void whenTheCopyFailsNothingIsRegisteredOrSet() throws Exception {
+        shadowOf(player.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowWriteSettings(true);
+        // a file stands where the ringtone folder goes: the copy can't be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "myRingtonFolder").createNewFile());
+        openDialogForTrack(0).findViewById(R.id.btn_set_call).performClick();
+        assertTrue(MediaProvider.rows.isEmpty());
+        assertNull(Settings.System.getString(player.getContentResolver(), Settings.System.RINGTONE));
+        assertFalse(ShadowToast.showedToast("تم بنجاح"));
     }
 
     @Test
