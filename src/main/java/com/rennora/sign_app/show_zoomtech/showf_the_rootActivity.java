@@ -56,11 +56,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
+import app.res.R;
 import app.res2.DrawableResources;
-import app.res2.Ids;
-import app.res2.Layouts;
-import app.res2.Strings;
-import app.res2.Styles;
 
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.google.android.gms.ads.AdView;
@@ -155,7 +152,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         // Status and navigation bar colors can be set only from API 21. Earlier versions keep the
         // default window.
         if (Build.VERSION.SDK_INT >= 21) {
-            Drawable gradient_3sun = activity.getResources().getDrawable(DrawableResources.gradient_3fun);
+            Drawable gradient_3sun = activity.getResources().getDrawable(R.drawable.gradient_3fun);
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
@@ -197,14 +194,14 @@ public class showf_the_rootActivity extends AppCompatActivity
     private void showBottomDialog(final int position) {
         bottomDialog =
                 new BottomDialog(this, 0,
-                        0, Layouts.shoof_bootom_dialog,
-                        Styles.Theme_dialog, Gravity.BOTTOM,
-                        Styles.pop_anim_style);
+                        0, R.layout.shoof_bootom_dialog,
+                        R.style.Theme_dialog, Gravity.BOTTOM,
+                        R.style.pop_anim_style);
 
-        callButton = (Button) bottomDialog.findViewById(Ids.btn_set_call);
-        notifyButton = (Button) bottomDialog.findViewById(Ids.btn_set_notify);
-        clockButton = (Button) bottomDialog.findViewById(Ids.btn_set_clock);
-        allButton = (Button) bottomDialog.findViewById(Ids.btn_set_all);
+        callButton = (Button) bottomDialog.findViewById(R.id.btn_set_call);
+        notifyButton = (Button) bottomDialog.findViewById(R.id.btn_set_notify);
+        clockButton = (Button) bottomDialog.findViewById(R.id.btn_set_clock);
+        allButton = (Button) bottomDialog.findViewById(R.id.btn_set_all);
 
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,20 +262,20 @@ public class showf_the_rootActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.shoof_menunavigation9_layout);
+        setContentView(R.layout.shoof_menunavigation9_layout);
         final List<Track> items = new ArrayList<>();
         applyTransparentWindow(this);
         moreAppsAdapter = new AdsListAdapter(this, AppCatalog.getApps());
         setupExitDialog();
-        slidingPanel = findViewById(Ids.SlidingPanel);
+        slidingPanel = findViewById(R.id.SlidingPanel);
         slidingPanel.setParallaxDistance(100);
         slidingPanel.setSliderFadeColor(ContextCompat.getColor(this, android.R.color.transparent));
-        if((getString(Strings.devloper_home)!=null)) {
-            if ((getString(Strings.devloper_home).contains("nova"))) {
+        if((getString(R.string.devloper_home)!=null)) {
+            if ((getString(R.string.devloper_home).contains("nova"))) {
                 Toast.makeText(getBaseContext(), " اسم المطور نوفا يرجى تغيير الاسم", Toast.LENGTH_LONG).show();
             }
         }
-        moreAppsRecycler = findViewById(Ids.recycle_more_app_nav);
+        moreAppsRecycler = findViewById(R.id.recycle_more_app_nav);
         setupDatabaseListener();
         moreAppsRecycler.setHasFixedSize(true);
         moreAppsRecycler.setItemViewCacheSize(20);
@@ -289,13 +286,13 @@ public class showf_the_rootActivity extends AppCompatActivity
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         moreAppsRecycler.setLayoutManager(mLayoutManager);
         moreAppsRecycler.setAdapter(moreAppsAdapter);
-        final Toolbar toolbar = findViewById(Ids.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(getString(Strings.app_name));
+            actionBar.setTitle(getString(R.string.app_name));
             actionBar.setHomeButtonEnabled(true);
-            actionBar.setHomeAsUpIndicator(DrawableResources.shoof_mymenu);
+            actionBar.setHomeAsUpIndicator(R.drawable.shoof_mymenu);
 
         }
         phoneListener = new PhoneStateListener() {
@@ -328,22 +325,22 @@ public class showf_the_rootActivity extends AppCompatActivity
             mgr.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
-        bannerAd = (AdView) findViewById(Ids.on_top_firest);
-        TextView text = findViewById(Ids.text_police);
+        bannerAd = (AdView) findViewById(R.id.on_top_firest);
+        TextView text = findViewById(R.id.text_police);
         text.setMovementMethod(LinkMovementMethod.getInstance());
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(getString(Strings.policy_url))));
+                            Uri.parse(getString(R.string.policy_url))));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(getString(Strings.policy_url))));
+                            Uri.parse(getString(R.string.policy_url))));
                 }
             }
         });
-        final TextView more_app= findViewById(Ids.txtMore_centers);
+        final TextView more_app= findViewById(R.id.txtMore_centers);
         more_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -354,7 +351,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         loadBanner(bannerAd);
         categoryAdapter =
                 new AppListAdapter(this, AppCatalog.getApps());
-        categoryRecycler = findViewById(Ids.recycl_ceatgoriz);
+        categoryRecycler = findViewById(R.id.recycl_ceatgoriz);
         categoryRecycler.setItemViewCacheSize(20);
         categoryRecycler.setDrawingCacheEnabled(true);
         categoryRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
@@ -362,9 +359,9 @@ public class showf_the_rootActivity extends AppCompatActivity
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         categoryRecycler.setLayoutManager(mLayoutManager2);
         categoryRecycler.setAdapter(categoryAdapter);
-        RippleBackground rippleBackground = findViewById(Ids.content_rible_main);
-        shareButton= (ImageView) findViewById(Ids.fab_share);
-        horizontalRecycler = findViewById(Ids.recycl_horizontal);
+        RippleBackground rippleBackground = findViewById(R.id.content_rible_main);
+        shareButton= (ImageView) findViewById(R.id.fab_share);
+        horizontalRecycler = findViewById(R.id.recycl_horizontal);
         horizontalRecycler.setItemViewCacheSize(20);
         horizontalRecycler.setDrawingCacheEnabled(true);
         horizontalRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
@@ -379,23 +376,23 @@ public class showf_the_rootActivity extends AppCompatActivity
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String body = getString(Strings.app_name)+"  "+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Strings.app_name));
+                String body = getString(R.string.app_name)+"  "+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 sendIntent.putExtra(Intent.EXTRA_TEXT, body);
                 startActivity(Intent.createChooser(sendIntent, "مشاركه عبر"));
             }
         });
-        cyclePager = findViewById(Ids.hicvp);
+        cyclePager = findViewById(R.id.hicvp);
         Random random = new Random();
         byte bytes[] = new byte[204800];
         random.nextBytes(bytes);
-        stopButton=findViewById(Ids.stop_all);
-        forwardButton=findViewById(Ids.forward_main);
-        rewindButton=findViewById(Ids.rewind_main);
-        nextButton=findViewById(Ids.next_main);
-        previousButton=findViewById(Ids.previous_main);
-        nextButton=findViewById(Ids.next_main);
-        previousButton=findViewById(Ids.previous_main);
+        stopButton=findViewById(R.id.stop_all);
+        forwardButton=findViewById(R.id.forward_main);
+        rewindButton=findViewById(R.id.rewind_main);
+        nextButton=findViewById(R.id.next_main);
+        previousButton=findViewById(R.id.previous_main);
+        nextButton=findViewById(R.id.next_main);
+        previousButton=findViewById(R.id.previous_main);
         AppUtils.loadAdUnitIds();
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -408,12 +405,12 @@ public class showf_the_rootActivity extends AppCompatActivity
                 if (AppUtils.mediaPlayer != null &&  AppUtils.mediaPlayer.isPlaying()) {
                     progressPane.setVisibility(View.GONE);
                     AppUtils.mediaPlayer.pause();
-                    stopButton.setImageResource(DrawableResources.shoof_pig_play);
+                    stopButton.setImageResource(R.drawable.shoof_pig_play);
                     paused = true;
                 } else {
                     progressPane.setVisibility(View.GONE);
                 try{
-                    stopButton.setImageResource(DrawableResources.shoof_big_paus);
+                    stopButton.setImageResource(R.drawable.shoof_big_paus);
                     AppUtils.releaseMediaPlayer();
                     // Passing false clears the playing flag on every track. Index 0 only serves as
                     // the comparison reference.
@@ -502,7 +499,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         });
 
         interstitialAd= new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(Strings.ful_music));
+        interstitialAd.setAdUnitId(getString(R.string.ful_music));
         if((AppUtils.canShowAd(interstitialAd.getAdUnitId()))) {
             final AdRequest interstitialRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(interstitialRequest);
@@ -520,11 +517,11 @@ public class showf_the_rootActivity extends AppCompatActivity
             });
         }
 
-        controlPane = (LinearLayout) findViewById(Ids.funpane_anchor);
-        progressPane = (LinearLayout) findViewById(Ids.fun_linerprogresstimemain);
-        timeText = (TextView) findViewById(Ids.time);
-        progressBar = (SeekBar) findViewById(Ids.progress);
-        durationText = (TextView) findViewById(Ids.duration);
+        controlPane = (LinearLayout) findViewById(R.id.funpane_anchor);
+        progressPane = (LinearLayout) findViewById(R.id.fun_linerprogresstimemain);
+        timeText = (TextView) findViewById(R.id.time);
+        progressBar = (SeekBar) findViewById(R.id.progress);
+        durationText = (TextView) findViewById(R.id.duration);
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -548,9 +545,9 @@ public class showf_the_rootActivity extends AppCompatActivity
         items.addAll(loadTracks());
         playlistAdapter = new TrackPagerAdapter(items, this.getBaseContext(), this);
         trackAdapter = new TrackAdapter(loadTracks(), this.getBaseContext(), this);
-        artistText = (TextView) findViewById(Ids.txt_arstist_name);
-        trackText = (TextView) findViewById(Ids.txt_track_name);
-        trackRecycler = (RecyclerView) findViewById(Ids.tracks);
+        artistText = (TextView) findViewById(R.id.txt_arstist_name);
+        trackText = (TextView) findViewById(R.id.txt_track_name);
+        trackRecycler = (RecyclerView) findViewById(R.id.tracks);
         trackRecycler.setNestedScrollingEnabled(false);
         assert trackRecycler != null;
         trackRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -652,7 +649,7 @@ public class showf_the_rootActivity extends AppCompatActivity
     }
     private void refreshNowPlaying() {
         trackText.setText(currentTitle);
-        stopButton.setImageResource(DrawableResources.shoof_big_paus);
+        stopButton.setImageResource(R.drawable.shoof_big_paus);
         loadBanner(bannerAd);
     }
     void checkPlayLimit() {
@@ -899,7 +896,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                     descriptor.close();
 
                     AppUtils. tracks.add(new Track(track_index,DrawableResources.stack_over,
-                            file_name,getString(Strings.artist_name),media_dur/1000));
+                            file_name,getString(R.string.artist_name),media_dur/1000));
                     track_index++;
                     Log.e("file_name",file_name);
                 }
@@ -976,7 +973,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         // The size is read after the copy.
         content.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-        content.put(MediaStore.Audio.Media.ARTIST, getString(Strings.app_name));
+        content.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
         content.put(MediaStore.Audio.Media.IS_RINGTONE,call);
         content.put(MediaStore.Audio.Media.IS_NOTIFICATION, notification );
         content.put(MediaStore.Audio.Media.IS_ALARM, alarm);
