@@ -67,7 +67,6 @@ public class AdsListAdapter extends RecyclerView.Adapter<AdsListAdapter.AdViewHo
                 requestBuilder.override(480, 480);
                 requestBuilder.transform(new ThumbnailTransformation(context));
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
-                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.into(imgView);
             }
         } catch (IllegalArgumentException ex) {
@@ -92,8 +91,6 @@ public class AdsListAdapter extends RecyclerView.Adapter<AdsListAdapter.AdViewHo
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AppUtils.getClickAnimation(context).setInterpolator(AppUtils.dampedInterpolator);
-
                 v.startAnimation(AppUtils.getClickAnimation(context));
 
                 try {

@@ -63,7 +63,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 requestBuilder.error(R.drawable.shoof_play_big);
                 requestBuilder.transform(new ThumbnailTransformation(context));
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
-                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.into(imgView);
             }
         } catch (IllegalArgumentException ex) {
@@ -117,8 +116,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AppUtils.getClickAnimation(context).setInterpolator(AppUtils.dampedInterpolator);
-
                 v.startAnimation(AppUtils.getClickAnimation(context));
 
                 try {

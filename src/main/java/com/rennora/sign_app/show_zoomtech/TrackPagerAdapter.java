@@ -116,8 +116,6 @@ class TrackPagerAdapter extends PagerAdapter {
 
                 vumeter.setVisibility(View.VISIBLE);
 
-                AppUtils.getClickAnimation(context).setInterpolator(AppUtils.dampedInterpolator);
-
                 // current and tracks.get(position) are the same object, so each tap reads the flag
                 // the previous tap wrote and flips it.
                 if (current.isPlaying()) {

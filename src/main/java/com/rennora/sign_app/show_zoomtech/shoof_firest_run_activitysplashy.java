@@ -88,8 +88,6 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this).setInterpolator(AppUtils.dampedInterpolator);
-
                 v.startAnimation(AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this));
 
                 // Finishing first removes this screen from the back stack, so Back from the main
@@ -108,7 +106,6 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
         View.OnClickListener shareOnClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this));
 
                 //sharing implementation here
@@ -139,7 +136,6 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
         View.OnClickListener onClickListener2 = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this));
 
                 try {

@@ -49,7 +49,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +69,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.kobakei.ratethisapp.RateThisApp;
-import com.skyfishjy.library.RippleBackground;
 import com.rennora.sign_app.show_zoom.TrackAdapter;
 
 import java.io.File;
@@ -81,7 +79,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Random;
 
 public class showf_the_rootActivity extends AppCompatActivity
         implements PlaybackListener, Runnable{
@@ -286,7 +283,6 @@ public class showf_the_rootActivity extends AppCompatActivity
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         moreAppsRecycler.setLayoutManager(mLayoutManager);
         moreAppsRecycler.setAdapter(moreAppsAdapter);
-        final Toolbar toolbar = findViewById(R.id.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -359,7 +355,6 @@ public class showf_the_rootActivity extends AppCompatActivity
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         categoryRecycler.setLayoutManager(mLayoutManager2);
         categoryRecycler.setAdapter(categoryAdapter);
-        RippleBackground rippleBackground = findViewById(R.id.content_rible_main);
         shareButton= (ImageView) findViewById(R.id.fab_share);
         horizontalRecycler = findViewById(R.id.recycl_horizontal);
         horizontalRecycler.setItemViewCacheSize(20);
@@ -371,7 +366,6 @@ public class showf_the_rootActivity extends AppCompatActivity
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -383,14 +377,9 @@ public class showf_the_rootActivity extends AppCompatActivity
             }
         });
         cyclePager = findViewById(R.id.hicvp);
-        Random random = new Random();
-        byte bytes[] = new byte[204800];
-        random.nextBytes(bytes);
         stopButton=findViewById(R.id.stop_all);
         forwardButton=findViewById(R.id.forward_main);
         rewindButton=findViewById(R.id.rewind_main);
-        nextButton=findViewById(R.id.next_main);
-        previousButton=findViewById(R.id.previous_main);
         nextButton=findViewById(R.id.next_main);
         previousButton=findViewById(R.id.previous_main);
         AppUtils.loadAdUnitIds();
@@ -398,7 +387,6 @@ public class showf_the_rootActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 resumeOnCallEnd=false;
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
                 // Acts as a toggle. While playing it pauses and shows the play icon. Otherwise it
                 // releases the player and restarts the selected track from its beginning.
@@ -426,7 +414,6 @@ public class showf_the_rootActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 pendingAd=true;
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
 
                 // Wraps to the first track after the last one. With 5 tracks, index 4 moves to 0,
@@ -441,7 +428,6 @@ public class showf_the_rootActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 pendingAd=true;
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
 
                 int _position = AppUtils.selectedIndex- 1;
@@ -460,7 +446,6 @@ public class showf_the_rootActivity extends AppCompatActivity
         forwardButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setPressed(true);
@@ -480,7 +465,6 @@ public class showf_the_rootActivity extends AppCompatActivity
         rewindButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppUtils.getClickAnimation(showf_the_rootActivity.this).setInterpolator(AppUtils.dampedInterpolator);
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setPressed(true);
