@@ -16,6 +16,6 @@ public class DampedCosineInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float input) {
         // At input 0 this is 0. With damping 0.2 and frequency 10, input 1 gives about 1.006.
-        return (float) (1.0 * -1 * Math.pow(Math.E, -input / damping) * Math.cos(frequency * input) + 1.0);
+        return (float) (-Math.pow(Math.E, -input / damping) * Math.cos(frequency * input) + 1.0);
     }
 }

@@ -9,7 +9,7 @@ public interface PlaybackListener {
 
     void onTrackSelected(int position);
 
-    void onTrackPlay(int position, boolean bridge);
+    void onTrackPlay(int position, boolean newTrack);
 
     void onTrackStop(int position);
 }

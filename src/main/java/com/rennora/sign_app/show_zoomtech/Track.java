@@ -3,7 +3,7 @@ package com.rennora.sign_app.show_zoomtech;
 public class Track {
 
     private String artist;
-    private long durationMs;
+    private long durationSeconds;
     private String fileName;
     private boolean playing;
 
@@ -20,12 +20,12 @@ public class Track {
     }
 
     /**
-     * id and channels are not stored. title becomes the file name, which the pager strips of
+     * id and image are not stored. title becomes the file name, which the pager strips of
      * digits and extension before showing it.
      */
-    public Track(int id, int channels, String title, String artist, long duration) {
+    public Track(int id, int image, String title, String artist, long duration) {
         this.artist = artist;
-        this.durationMs = duration;
+        this.durationSeconds = duration;
         this.fileName = title;
     }
 
@@ -35,7 +35,7 @@ public class Track {
     }
 
     public long getDuration() {
-        return durationMs;
+        return durationSeconds;
     }
 
     public String getFileName() {

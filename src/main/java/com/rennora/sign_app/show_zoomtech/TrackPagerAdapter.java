@@ -54,7 +54,7 @@ class TrackPagerAdapter extends PagerAdapter {
     // every page is rebuilt when the data changes
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     // builds the page for one track
@@ -65,34 +65,34 @@ class TrackPagerAdapter extends PagerAdapter {
         // Inflated unattached, because it is added to the container exactly once, at the end.
         View view = inflater.inflate(R.layout.shoof_content_list_item, collection, false);
 
-        final RippleBackground mLlContent = (RippleBackground) view.findViewById(R.id.content);
-        TextView mTvTitle = (TextView) view.findViewById(R.id.title);
-        TextView mTvArtist = (TextView) view.findViewById(R.id.artist);
-        TextView mTvDuration = (TextView) view.findViewById(R.id.duration);
+        final RippleBackground rippleContent = (RippleBackground) view.findViewById(R.id.content);
+        TextView titleView = (TextView) view.findViewById(R.id.title);
+        TextView artistView = (TextView) view.findViewById(R.id.artist);
+        TextView durationView = (TextView) view.findViewById(R.id.duration);
         final Track current = tracks.get(position);
         final ImageView playButton = view.findViewById(R.id.ib_play_circle);
         final VuMeterView vumeter = view.findViewById(R.id.vumeter);
 
         if (tracks.get(position).isPlaying()) {
-            mTvTitle.setTextColor(Color.parseColor("#000000"));
+            titleView.setTextColor(Color.BLACK);
 
-            mLlContent.startRippleAnimation();
+            rippleContent.startRippleAnimation();
 
             vumeter.setVisibility(View.VISIBLE);
         } else {
 
             vumeter.setVisibility(View.INVISIBLE);
-            mTvTitle.setTextColor(Color.parseColor("#ffffff"));
+            titleView.setTextColor(Color.WHITE);
         }
 
         vumeter.setVisibility(View.VISIBLE);
 
         // Digits are removed first, then the last dot and what follows. "01 My Song.mp3" becomes "
         // My Song.mp" and then " My Song".
-        mTvTitle.setText(current.getFileName().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", ""));
-        mTvArtist.setText(current.getArtist());
+        titleView.setText(current.getFileName().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", ""));
+        artistView.setText(current.getArtist());
         // formatElapsedTime takes seconds, so 125 shows as "02:05".
-        mTvDuration.setText(DateUtils.formatElapsedTime(current.getDuration()));
+        durationView.setText(DateUtils.formatElapsedTime(current.getDuration()));
 
         if (current.isPlaying()) {
 
@@ -102,7 +102,7 @@ class TrackPagerAdapter extends PagerAdapter {
             playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.shoof_music_icons));
         }
 
-        mTvTitle.setTextColor(Color.parseColor("#ffffff"));
+        titleView.setTextColor(Color.WHITE);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override

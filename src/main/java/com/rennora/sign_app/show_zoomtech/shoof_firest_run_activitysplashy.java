@@ -54,23 +54,23 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
             Toast.makeText(getBaseContext(), " اسم المطور ايمو يرجى تغيير الاسم", Toast.LENGTH_LONG).show();
         }
 
-        Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.rotation_animation);
-        noteImage.startAnimation(myAnim);
+        Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotation_animation);
+        noteImage.startAnimation(rotation);
         noteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation myAnim = AnimationUtils.loadAnimation(shoof_firest_run_activitysplashy.this, R.anim.rotation_animation);
-                noteImage.startAnimation(myAnim);
+                Animation rotation = AnimationUtils.loadAnimation(shoof_firest_run_activitysplashy.this, R.anim.rotation_animation);
+                noteImage.startAnimation(rotation);
             }
         });
 
-        TextView txtPolice = (TextView) findViewById(R.id.text_police);
+        TextView policyText = (TextView) findViewById(R.id.text_police);
         // LinkMovementMethod lets links inside the text take taps. The click listener also opens
         // the policy URL.
-        txtPolice.setMovementMethod(LinkMovementMethod.getInstance());
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        txtPolice.setOnClickListener(new View.OnClickListener() {
+        policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -85,7 +85,7 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
             }
         });
 
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        View.OnClickListener listenClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 v.startAnimation(AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this));
@@ -99,8 +99,8 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
             }
         };
 
-        listenLayout.setOnClickListener(onClickListener);
-        listenText.setOnClickListener(onClickListener);
+        listenLayout.setOnClickListener(listenClickListener);
+        listenText.setOnClickListener(listenClickListener);
 
 
         View.OnClickListener shareOnClickListener = new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
         shareText.setOnClickListener(shareOnClickListener);
 
 
-        View.OnClickListener onClickListener2 = new View.OnClickListener() {
+        View.OnClickListener rateClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 v.startAnimation(AppUtils.getClickAnimation(shoof_firest_run_activitysplashy.this));
@@ -152,10 +152,10 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
             }
         };
 
-        rateText.setOnClickListener(onClickListener2);
-        rateLayout.setOnClickListener(onClickListener2);
+        rateText.setOnClickListener(rateClickListener);
+        rateLayout.setOnClickListener(rateClickListener);
 
-        View.OnClickListener adClick = new View.OnClickListener() {
+        View.OnClickListener moreAppsClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This screen is finished before the developer page opens, so returning from the
@@ -165,8 +165,8 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
                         Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.devloper_home))));
             }
         };
-        moreAppsLayout.setOnClickListener(adClick);
-        moreAppsText.setOnClickListener(adClick);
+        moreAppsLayout.setOnClickListener(moreAppsClickListener);
+        moreAppsText.setOnClickListener(moreAppsClickListener);
 
     }
 

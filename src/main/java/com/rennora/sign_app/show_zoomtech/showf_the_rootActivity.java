@@ -149,12 +149,12 @@ public class showf_the_rootActivity extends AppCompatActivity
         // Status and navigation bar colors can be set only from API 21. Earlier versions keep the
         // default window.
         if (Build.VERSION.SDK_INT >= 21) {
-            Drawable gradient_3sun = activity.getResources().getDrawable(R.drawable.gradient_3fun);
+            Drawable background = activity.getResources().getDrawable(R.drawable.gradient_3fun);
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
-            window.setBackgroundDrawable(gradient_3sun);
+            window.setBackgroundDrawable(background);
         }
     }
     @Override
@@ -279,9 +279,9 @@ public class showf_the_rootActivity extends AppCompatActivity
         moreAppsRecycler.setDrawingCacheEnabled(true);
         moreAppsRecycler.setNestedScrollingEnabled(false);
         moreAppsRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
-        RecyclerView.LayoutManager mLayoutManager =
+        RecyclerView.LayoutManager moreAppsLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        moreAppsRecycler.setLayoutManager(mLayoutManager);
+        moreAppsRecycler.setLayoutManager(moreAppsLayoutManager);
         moreAppsRecycler.setAdapter(moreAppsAdapter);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -322,9 +322,9 @@ public class showf_the_rootActivity extends AppCompatActivity
         }
 
         bannerAd = (AdView) findViewById(R.id.on_top_firest);
-        TextView text = findViewById(R.id.text_police);
-        text.setMovementMethod(LinkMovementMethod.getInstance());
-        text.setOnClickListener(new View.OnClickListener() {
+        TextView policyText = findViewById(R.id.text_police);
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
+        policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -336,12 +336,12 @@ public class showf_the_rootActivity extends AppCompatActivity
                 }
             }
         });
-        final TextView more_app= findViewById(R.id.txtMore_centers);
-        more_app.setOnClickListener(new View.OnClickListener() {
+        final TextView moreAppsText = findViewById(R.id.txtMore_centers);
+        moreAppsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent foo = new Intent(showf_the_rootActivity.this, showf_last_more_centers.class);
-                startActivity(foo);
+                Intent intent = new Intent(showf_the_rootActivity.this, showf_last_more_centers.class);
+                startActivity(intent);
             }
         });
         loadBanner(bannerAd);
@@ -351,18 +351,18 @@ public class showf_the_rootActivity extends AppCompatActivity
         categoryRecycler.setItemViewCacheSize(20);
         categoryRecycler.setDrawingCacheEnabled(true);
         categoryRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
-        RecyclerView.LayoutManager mLayoutManager2 =
+        RecyclerView.LayoutManager categoryLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        categoryRecycler.setLayoutManager(mLayoutManager2);
+        categoryRecycler.setLayoutManager(categoryLayoutManager);
         categoryRecycler.setAdapter(categoryAdapter);
         shareButton= (ImageView) findViewById(R.id.fab_share);
         horizontalRecycler = findViewById(R.id.recycl_horizontal);
         horizontalRecycler.setItemViewCacheSize(20);
         horizontalRecycler.setDrawingCacheEnabled(true);
         horizontalRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
-        RecyclerView.LayoutManager mLayoutManager3 =
+        RecyclerView.LayoutManager horizontalLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        horizontalRecycler.setLayoutManager(mLayoutManager3);
+        horizontalRecycler.setLayoutManager(horizontalLayoutManager);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -430,10 +430,10 @@ public class showf_the_rootActivity extends AppCompatActivity
                 pendingAd=true;
                 v.startAnimation(AppUtils.getClickAnimation(showf_the_rootActivity.this));
 
-                int _position = AppUtils.selectedIndex- 1;
+                int previousIndex = AppUtils.selectedIndex- 1;
                 // Wraps to the last track before the first one. With 5 tracks, index 0 moves to 4,
                 // and any other index moves down by one.
-                AppUtils.selectedIndex = (_position < 0) ? AppUtils.tracks.size()-1 : _position;
+                AppUtils.selectedIndex = (previousIndex < 0) ? AppUtils.tracks.size()-1 : previousIndex;
                 AppUtils.currentTrack = AppUtils.tracks.get(AppUtils.selectedIndex);
                 playTrack(AppUtils.selectedIndex);
             }
@@ -863,24 +863,22 @@ public class showf_the_rootActivity extends AppCompatActivity
             String[] list = getAssets().list("file_show");
             if(list.length>0){
                 int track_index=0;
-                for (String str : list) {
-                    String file_name=""+str;
+                for (String file_name : list) {
                     AssetFileDescriptor descriptor = getAssets().openFd("file_show/" + file_name);
                     long start = descriptor.getStartOffset();
                     long end = descriptor.getLength();
-                    MediaMetadataRetriever metaRetriver;
-                    metaRetriver = new MediaMetadataRetriever();
-                    metaRetriver.setDataSource(descriptor.getFileDescriptor(), start, end);
-                    String duration=metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever.setDataSource(descriptor.getFileDescriptor(), start, end);
+                    String duration=retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     // Duration metadata is in milliseconds and is stored in seconds. For example,
                     // "215432" becomes 215.
-                    int media_dur=Integer.parseInt(duration);
-                    Log.e("media_dur=",""+media_dur);
-                    metaRetriver.release();
+                    int durationMs=Integer.parseInt(duration);
+                    Log.e("media_dur=",""+durationMs);
+                    retriever.release();
                     descriptor.close();
 
-                    AppUtils. tracks.add(new Track(track_index,DrawableResources.stack_over,
-                            file_name,getString(R.string.artist_name),media_dur/1000));
+                    AppUtils.tracks.add(new Track(track_index,DrawableResources.stack_over,
+                            file_name,getString(R.string.artist_name),durationMs/1000));
                     track_index++;
                     Log.e("file_name",file_name);
                 }
@@ -888,7 +886,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         } catch (IOException e) {
 
         }
-        return AppUtils. tracks;
+        return AppUtils.tracks;
     }
     /**
      * Each tick reposts itself after 30 ms while a seek flag is set. The step grows by 50 ms per
@@ -929,7 +927,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         }
         String ringtonePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/myRingtonFolder/Audio/";
         File newSoundFile = new File(ringtonePath + "/", filename);
-        ContentResolver mCr = getContentResolver();
+        ContentResolver contentResolver = getContentResolver();
         try {
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -965,19 +963,19 @@ public class showf_the_rootActivity extends AppCompatActivity
 
         //Insert it into the database
 
-        Uri newUri = mCr.insert(MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath()), content);
+        Uri newUri = contentResolver.insert(MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath()), content);
 
         // Ringtone is the default. A notification flag overrides it, and an alarm flag overrides
         // both. The dialog buttons pass exactly one true flag.
         int notificationType = RingtoneManager.TYPE_RINGTONE;
 
-        String object = android.provider.Settings.System.RINGTONE;
+        String settingName = Settings.System.RINGTONE;
         if(notification){
-            object = android.provider.Settings.System.NOTIFICATION_SOUND;
+            settingName = Settings.System.NOTIFICATION_SOUND;
             notificationType = RingtoneManager.TYPE_NOTIFICATION;
         }
         if(alarm){
-            object = Settings.System.ALARM_ALERT;
+            settingName = Settings.System.ALARM_ALERT;
             notificationType = RingtoneManager.TYPE_ALARM;
         }
         try {
@@ -985,8 +983,8 @@ public class showf_the_rootActivity extends AppCompatActivity
             // Any failure is logged and the success toast is skipped.
             RingtoneManager.setActualDefaultRingtoneUri(
                         this, notificationType,newUri);
-            android.provider.Settings.System.putString(mCr,
-                        object, newUri.toString());
+            Settings.System.putString(contentResolver,
+                        settingName, newUri.toString());
             Toast.makeText(this, "تم بنجاح", Toast.LENGTH_SHORT).show();
         } catch (Throwable t) {
             Log.e("t==", t.toString());
@@ -1129,7 +1127,7 @@ public class showf_the_rootActivity extends AppCompatActivity
 
 
                                 progressBar.setProgress(position / 1000);
-                                timeText.setText(String.valueOf("" + DateUtils.formatElapsedTime(position / 1000)));
+                                timeText.setText(DateUtils.formatElapsedTime(position / 1000));
 
                                 if (position < -10) {
                                     playTrack( AppUtils.selectedIndex);
