@@ -88,11 +88,11 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHol
         public TrackViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            artistView = (TextView) itemView.findViewById(R.id.artist);
-            durationView = (TextView) itemView.findViewById(R.id.duration);
-            playButton = (ImageView) itemView.findViewById(R.id.ib_play_circle);
-            ringtoneButton = (Button) itemView.findViewById(R.id.btn_set_ringtone);
+            titleView = itemView.findViewById(R.id.title);
+            artistView = itemView.findViewById(R.id.artist);
+            durationView = itemView.findViewById(R.id.duration);
+            playButton = itemView.findViewById(R.id.ib_play_circle);
+            ringtoneButton = itemView.findViewById(R.id.btn_set_ringtone);
         }
     }
 }

@@ -205,13 +205,13 @@ public class AdsListAdapter extends RecyclerView.Adapter<AdsListAdapter.AdViewHo
 
             adView3 = itemView.findViewById(R.id.adView3_apps);
 
-            adImage = (ImageView) itemView.findViewById(R.id.img_ads_in_row);
+            adImage = itemView.findViewById(R.id.img_ads_in_row);
 
-            inRowAdView = (AdView) itemView.findViewById(R.id.ads_in_adapter_apps);
+            inRowAdView = itemView.findViewById(R.id.ads_in_adapter_apps);
 
-            titleView = (TextView) itemView.findViewById(R.id.title_ads_in_row);
+            titleView = itemView.findViewById(R.id.title_ads_in_row);
 
-            detailsView = (TextView) itemView.findViewById(R.id.details_ads_in_row);
+            detailsView = itemView.findViewById(R.id.details_ads_in_row);
 
 
         }

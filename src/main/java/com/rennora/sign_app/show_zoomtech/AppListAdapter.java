@@ -147,9 +147,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            thumbnailButton = (ImageButton) itemView.findViewById(R.id.imageButton_section);
+            thumbnailButton = itemView.findViewById(R.id.imageButton_section);
 
-            titleView = (TextView) itemView.findViewById(R.id.txt_coment_categories);
+            titleView = itemView.findViewById(R.id.txt_coment_categories);
 
         }
     }

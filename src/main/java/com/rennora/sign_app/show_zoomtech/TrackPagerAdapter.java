@@ -65,10 +65,10 @@ class TrackPagerAdapter extends PagerAdapter {
         // Inflated unattached, because it is added to the container exactly once, at the end.
         View view = inflater.inflate(R.layout.shoof_content_list_item, collection, false);
 
-        final RippleBackground rippleContent = (RippleBackground) view.findViewById(R.id.content);
-        TextView titleView = (TextView) view.findViewById(R.id.title);
-        TextView artistView = (TextView) view.findViewById(R.id.artist);
-        TextView durationView = (TextView) view.findViewById(R.id.duration);
+        final RippleBackground rippleContent = view.findViewById(R.id.content);
+        TextView titleView = view.findViewById(R.id.title);
+        TextView artistView = view.findViewById(R.id.artist);
+        TextView durationView = view.findViewById(R.id.duration);
         final Track current = tracks.get(position);
         final ImageView playButton = view.findViewById(R.id.ib_play_circle);
         final VuMeterView vumeter = view.findViewById(R.id.vumeter);

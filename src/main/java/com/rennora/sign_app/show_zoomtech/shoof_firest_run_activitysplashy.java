@@ -38,15 +38,15 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.after_splashy);
 
-        noteImage = (ImageView) findViewById(R.id.img_note);
-        rateLayout = (LinearLayout) findViewById(R.id.liner_start_rate_app);
-        rateText = (TextView) findViewById(R.id.txt_start_rate_app);
-        moreAppsLayout = (LinearLayout) findViewById(R.id.liner_start_more_app);
-        shareLayout = (LinearLayout) findViewById(R.id.liner_start_share);
-        shareText = (TextView) findViewById(R.id.txt_share_start);
-        listenText = (TextView) findViewById(R.id.txt_start_lsitn);
-        listenLayout = (LinearLayout) findViewById(R.id.liner_start_listn);
-        moreAppsText = (TextView) findViewById(R.id.txt_start_mor_app);
+        noteImage = findViewById(R.id.img_note);
+        rateLayout = findViewById(R.id.liner_start_rate_app);
+        rateText = findViewById(R.id.txt_start_rate_app);
+        moreAppsLayout = findViewById(R.id.liner_start_more_app);
+        shareLayout = findViewById(R.id.liner_start_share);
+        shareText = findViewById(R.id.txt_share_start);
+        listenText = findViewById(R.id.txt_start_lsitn);
+        listenLayout = findViewById(R.id.liner_start_listn);
+        moreAppsText = findViewById(R.id.txt_start_mor_app);
 
         // Shows a long toast whenever the devloper_home string contains "imo". The same string
         // builds the developer page link below.
@@ -64,7 +64,7 @@ public class shoof_firest_run_activitysplashy extends AppCompatActivity {
             }
         });
 
-        TextView policyText = (TextView) findViewById(R.id.text_police);
+        TextView policyText = findViewById(R.id.text_police);
         // LinkMovementMethod lets links inside the text take taps. The click listener also opens
         // the policy URL.
         policyText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -195,10 +195,10 @@ public class showf_the_rootActivity extends AppCompatActivity
                         R.style.Theme_dialog, Gravity.BOTTOM,
                         R.style.pop_anim_style);
 
-        callButton = (Button) bottomDialog.findViewById(R.id.btn_set_call);
-        notifyButton = (Button) bottomDialog.findViewById(R.id.btn_set_notify);
-        clockButton = (Button) bottomDialog.findViewById(R.id.btn_set_clock);
-        allButton = (Button) bottomDialog.findViewById(R.id.btn_set_all);
+        callButton = bottomDialog.findViewById(R.id.btn_set_call);
+        notifyButton = bottomDialog.findViewById(R.id.btn_set_notify);
+        clockButton = bottomDialog.findViewById(R.id.btn_set_clock);
+        allButton = bottomDialog.findViewById(R.id.btn_set_all);
 
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -321,7 +321,7 @@ public class showf_the_rootActivity extends AppCompatActivity
             mgr.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
-        bannerAd = (AdView) findViewById(R.id.on_top_firest);
+        bannerAd = findViewById(R.id.on_top_firest);
         TextView policyText = findViewById(R.id.text_police);
         policyText.setMovementMethod(LinkMovementMethod.getInstance());
         policyText.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         categoryRecycler.setLayoutManager(categoryLayoutManager);
         categoryRecycler.setAdapter(categoryAdapter);
-        shareButton= (ImageView) findViewById(R.id.fab_share);
+        shareButton= findViewById(R.id.fab_share);
         horizontalRecycler = findViewById(R.id.recycl_horizontal);
         horizontalRecycler.setItemViewCacheSize(20);
         horizontalRecycler.setDrawingCacheEnabled(true);
@@ -501,11 +501,11 @@ public class showf_the_rootActivity extends AppCompatActivity
             });
         }
 
-        controlPane = (LinearLayout) findViewById(R.id.funpane_anchor);
-        progressPane = (LinearLayout) findViewById(R.id.fun_linerprogresstimemain);
-        timeText = (TextView) findViewById(R.id.time);
-        progressBar = (SeekBar) findViewById(R.id.progress);
-        durationText = (TextView) findViewById(R.id.duration);
+        controlPane = findViewById(R.id.funpane_anchor);
+        progressPane = findViewById(R.id.fun_linerprogresstimemain);
+        timeText = findViewById(R.id.time);
+        progressBar = findViewById(R.id.progress);
+        durationText = findViewById(R.id.duration);
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -529,9 +529,9 @@ public class showf_the_rootActivity extends AppCompatActivity
         items.addAll(loadTracks());
         playlistAdapter = new TrackPagerAdapter(items, this.getBaseContext(), this);
         trackAdapter = new TrackAdapter(loadTracks(), this.getBaseContext(), this);
-        artistText = (TextView) findViewById(R.id.txt_arstist_name);
-        trackText = (TextView) findViewById(R.id.txt_track_name);
-        trackRecycler = (RecyclerView) findViewById(R.id.tracks);
+        artistText = findViewById(R.id.txt_arstist_name);
+        trackText = findViewById(R.id.txt_track_name);
+        trackRecycler = findViewById(R.id.tracks);
         trackRecycler.setNestedScrollingEnabled(false);
         assert trackRecycler != null;
         trackRecycler.setLayoutManager(new LinearLayoutManager(this));
