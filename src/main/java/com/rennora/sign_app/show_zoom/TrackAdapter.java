@@ -45,8 +45,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHol
     @Override
     public void onBindViewHolder(TrackViewHolder holder, final int position) {
         final Track track = tracks.get(position);
-        // the title as the pager shows it: digits, then the extension dropped
-        holder.titleView.setText(track.getFileName().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", ""));
+        holder.titleView.setText(track.getTitle());
         holder.artistView.setText(track.getArtist());
         holder.durationView.setText(DateUtils.formatElapsedTime(track.getDuration()));
         holder.playButton.setImageDrawable(context.getResources().getDrawable(

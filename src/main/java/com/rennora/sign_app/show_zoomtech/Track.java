@@ -42,5 +42,13 @@ public class Track {
         return fileName;
     }
 
+    /**
+     * The file name with every digit dropped, then only its last extension: "01 My Song.mp3" shows
+     * as " My Song", and "03 Song2.v1.mp3" as " Song.v".
+     */
+    public String getTitle() {
+        return fileName.replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
+    }
+
 
 }

@@ -87,9 +87,7 @@ class TrackPagerAdapter extends PagerAdapter {
 
         vumeter.setVisibility(View.VISIBLE);
 
-        // Digits are removed first, then the last dot and what follows. "01 My Song.mp3" becomes "
-        // My Song.mp" and then " My Song".
-        titleView.setText(current.getFileName().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", ""));
+        titleView.setText(current.getTitle());
         artistView.setText(current.getArtist());
         // formatElapsedTime takes seconds, so 125 shows as "02:05".
         durationView.setText(DateUtils.formatElapsedTime(current.getDuration()));

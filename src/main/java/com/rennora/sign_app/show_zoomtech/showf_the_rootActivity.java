@@ -1005,10 +1005,7 @@ public class showf_the_rootActivity extends AppCompatActivity
         // The interstitial check runs before the new track starts.
         showInterstitial();
         resumeOnCallEnd=true;
-        // The title drops every digit anywhere in the file name, then only the last extension. For
-        // example, "03 Song2.v1.mp3" becomes " Song.v" after both steps.
-        currentTitle = AppUtils.tracks.get(index).getFileName().replaceAll("[0-9]","")
-                .replaceFirst("[.][^.]+$", "");
+        currentTitle = AppUtils.tracks.get(index).getTitle();
         startProgressThread();
         controlPane.setVisibility(View.VISIBLE);
         progressPane.setVisibility(View.VISIBLE);
