@@ -89,6 +89,8 @@ public class showf_the_rootActivity extends AppCompatActivity
     ValueEventListener valueListener;
     DatabaseReference
             databaseRef = FirebaseDatabase.getInstance().getReference();
+    // the remote switch for ads: the listener is added and removed at this one path
+    DatabaseReference adSwitchRef = databaseRef.child("songs_app").child("andromotwo");
     ImageView previousButton;
     ImageView nextButton;
     ImageView stopButton;
@@ -600,7 +602,7 @@ public class showf_the_rootActivity extends AppCompatActivity
                 // keep firing against a destroyed activity.
                 mgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
             }
-            databaseRef.child("songs_app").child("andromotwo").removeEventListener(valueListener);
+            adSwitchRef.removeEventListener(valueListener);
         }catch (NullPointerException | IllegalStateException exception){}
     }
     @Override
@@ -845,12 +847,12 @@ public class showf_the_rootActivity extends AppCompatActivity
                             = snapshot.child("is_active").getValue().equals(true);
                     if (!isActive) {
                         AppUtils.adsEnabled = false;
-                        databaseRef.child("songs_app").child("andromotwo").removeEventListener(valueListener);
+                        adSwitchRef.removeEventListener(valueListener);
                     }
                 }
             }
         };
-        databaseRef.child("songs_app").child("andromotwo").addValueEventListener(valueListener);
+        adSwitchRef.addValueEventListener(valueListener);
     }
     /**
      * This clears and refills the shared AppUtils.tracks list from the "file_show" asset folder
